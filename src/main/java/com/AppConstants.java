@@ -89,9 +89,9 @@ public class AppConstants extends CommonConstants {
         // The three device identifiers are joined with commas in this order, so an empty one
         // leaves two commas side by side.
         info.append("设备编号：" +
-                CommonConstant.deviceId + "," +
-                CommonConstant.androidId + "," +
-                CommonConstant.deviceSerial);
+                CommonConstants.deviceId + "," +
+                CommonConstants.androidId + "," +
+                CommonConstants.deviceSerial);
         info.append("\n");
         info.append("系统版本：" + CommonUtils.getSystemVersion());
         info.append("\n");
