@@ -48,8 +48,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        String ss = resp.errStr;
-        LogUtils.d("jjjjjjjjjonResp==" + ss + ",," + resp.transaction + ",," + resp.errCode);
+        LogUtils.d("jjjjjjjjjonResp==" + resp.errStr + ",," + resp.transaction + ",," + resp.errCode);
         // Responses of any other type are ignored, and the activity stays open.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // Status mapping is 0 to 1 (success), -1 to 0 (with the SDK error text), and -2 to -1
@@ -60,7 +59,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     finish();
                     break;
                 case -1:
-                    EventBusManager.getInstance().post(new PayResultMsg(0, ss));
+                    EventBusManager.getInstance().post(new PayResultMsg(0, resp.errStr));
                     finish();
                     break;
                 case -2:
